@@ -1,0 +1,47 @@
+package com.af.system.easyexcel.template;
+
+import com.af.system.easyexcel.constant.ExcelConstant;
+
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.IndexedColors;
+
+/**
+ * @packagename com.af.system.easyexcel.template
+ * @classname ExcelTemplate_Blue
+ * @description //蓝色模板
+ */
+
+public class ExcelTemplate_Blue extends ExcelConstant {
+    /**
+     * The fields below hide the same-named ExcelConstant fields, so each is copied into its
+     * superclass twin here; without this, code holding an ExcelConstant reference sees only nulls.
+     */
+    public ExcelTemplate_Blue() {
+        super. EXCEL_HEAD_FONT_COLOR  =   this.EXCEL_HEAD_FONT_COLOR;
+        super. EXCEL_HEAD_FULL_COLOR  =   this.EXCEL_HEAD_FULL_COLOR    ;
+        super. EXCEL_HEAD_FONT_NAME  =   this.EXCEL_HEAD_FONT_NAME    ;
+        super. EXCEL_HEAD_FONT_SIZE  =  this.EXCEL_HEAD_FONT_SIZE    ;
+        super. EXCEL_HEAD_ALIGN  =    this.EXCEL_HEAD_ALIGN ;
+        super. EXCEL_CONTENT_FONT_COLOR  =    this.EXCEL_CONTENT_FONT_COLOR  ;
+        super. EXCEL_CONTENT_FONT_NAME  =  this.EXCEL_CONTENT_FONT_NAME    ;
+        super. EXCEL_CONTENT_FONT_SIZE  =  this.EXCEL_CONTENT_FONT_SIZE    ;
+        super. EXCEL_CONTENT_ALIGN  =   this.EXCEL_CONTENT_ALIGN  ;
+        super. EXCEL_CONTENT_FULL_COLOR  =   this.EXCEL_CONTENT_FULL_COLOR    ;
+    }
+
+    /**
+     * Field initializers run after super() and before the constructor body, so these are set when
+     * copied. Header is white on sky blue.
+     */
+    public  Short EXCEL_HEAD_FONT_COLOR = IndexedColors.WHITE.index;
+    public  Short EXCEL_HEAD_FULL_COLOR  = IndexedColors.SKY_BLUE.index;
+    public  String EXCEL_HEAD_FONT_NAME  = "微软雅黑";
+    public  Short EXCEL_HEAD_FONT_SIZE  = 11;
+    public  HorizontalAlignment EXCEL_HEAD_ALIGN  = HorizontalAlignment.CENTER;
+    public  Short EXCEL_CONTENT_FONT_COLOR  = IndexedColors.BLACK.index;
+    public  String EXCEL_CONTENT_FONT_NAME  = "微软雅黑";
+    public  Short EXCEL_CONTENT_FONT_SIZE  = 11;
+    public  HorizontalAlignment EXCEL_CONTENT_ALIGN  = HorizontalAlignment.CENTER;
+    public  Short EXCEL_CONTENT_FULL_COLOR  = IndexedColors.SKY_BLUE.index;
+
+}

@@ -1,0 +1,48 @@
+package com.af.system.easyexcel.template;
+
+import com.af.system.easyexcel.constant.ExcelConstant;
+
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.IndexedColors;
+
+/**
+ * @packagename com.af.system.easyexcel.template
+ * @classname ExcelTemplate_Yellow
+ */
+
+public class ExcelTemplate_Yellow extends ExcelConstant {
+    /**
+     * The fields below hide ExcelConstant's; this constructor copies each into the superclass
+     * field, which otherwise stays null for callers that hold an ExcelConstant.
+     */
+    public ExcelTemplate_Yellow() {
+        super. EXCEL_HEAD_FONT_COLOR  =   this.EXCEL_HEAD_FONT_COLOR;
+        super. EXCEL_HEAD_FULL_COLOR  =   this.EXCEL_HEAD_FULL_COLOR    ;
+        super. EXCEL_HEAD_FONT_NAME  =   this.EXCEL_HEAD_FONT_NAME    ;
+        super. EXCEL_HEAD_FONT_SIZE  =  this.EXCEL_HEAD_FONT_SIZE    ;
+        super. EXCEL_HEAD_ALIGN  =    this.EXCEL_HEAD_ALIGN ;
+        super. EXCEL_CONTENT_FONT_COLOR  =    this.EXCEL_CONTENT_FONT_COLOR  ;
+        super. EXCEL_CONTENT_FONT_NAME  =  this.EXCEL_CONTENT_FONT_NAME    ;
+        super. EXCEL_CONTENT_FONT_SIZE  =  this.EXCEL_CONTENT_FONT_SIZE    ;
+        super. EXCEL_CONTENT_ALIGN  =   this.EXCEL_CONTENT_ALIGN  ;
+        super. EXCEL_CONTENT_FULL_COLOR  =   this.EXCEL_CONTENT_FULL_COLOR    ;
+    }
+
+    /**
+     * Initializers run before the constructor body, so the values already exist when copied.
+     * Header is white on yellow; content is black on sky blue.
+     */
+    public  Short EXCEL_HEAD_FONT_COLOR = IndexedColors.WHITE.index;
+    public  Short EXCEL_HEAD_FULL_COLOR  = IndexedColors.YELLOW.index;
+    public  String EXCEL_HEAD_FONT_NAME  = "微软雅黑";
+    public  Short EXCEL_HEAD_FONT_SIZE  = 11;
+    public  HorizontalAlignment EXCEL_HEAD_ALIGN  = HorizontalAlignment.CENTER;
+    public  Short EXCEL_CONTENT_FONT_COLOR  = IndexedColors.BLACK.index;
+    public  String EXCEL_CONTENT_FONT_NAME  = "微软雅黑";
+    public  Short EXCEL_CONTENT_FONT_SIZE  = 11;
+    public  HorizontalAlignment EXCEL_CONTENT_ALIGN  = HorizontalAlignment.CENTER;
+    public  Short EXCEL_CONTENT_FULL_COLOR  = IndexedColors.SKY_BLUE.index;
+
+
+
+}

@@ -1,0 +1,506 @@
+package com.af.system.easyexcel.utils;
+
+import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.io.resource.ClassPathResource;
+import cn.hutool.core.util.IdUtil;
+
+import com.af.system.easyexcel.constant.ExcelConstant;
+import com.af.system.easyexcel.convert.BaseDateConverter;
+import com.af.system.easyexcel.convert.CustomStringStringConverter;
+import com.af.system.easyexcel.convert.ExcelBigNumberConvert;
+import com.af.system.easyexcel.convert.TimestampStringConverter;
+import com.af.system.easyexcel.core.CellColorSheetWriteHandler;
+import com.af.system.easyexcel.core.DefautExcelListener;
+import com.af.system.easyexcel.core.ExcelListener;
+import com.af.system.easyexcel.core.ExcelResult;
+import com.af.system.easyexcel.template.ExcelTemplate_Grey;
+import com.alibaba.excel.EasyExcel;
+import com.alibaba.excel.ExcelWriter;
+import com.alibaba.excel.exception.ExcelGenerateException;
+import com.alibaba.excel.read.builder.ExcelReaderBuilder;
+import com.alibaba.excel.read.builder.ExcelReaderSheetBuilder;
+import com.alibaba.excel.support.ExcelTypeEnum;
+import com.alibaba.excel.write.builder.ExcelWriterBuilder;
+import com.alibaba.excel.write.builder.ExcelWriterSheetBuilder;
+import com.alibaba.excel.write.metadata.WriteSheet;
+import com.alibaba.excel.write.metadata.style.WriteCellStyle;
+import com.alibaba.excel.write.metadata.style.WriteFont;
+import com.alibaba.excel.write.style.HorizontalCellStyleStrategy;
+import com.alibaba.excel.write.style.column.LongestMatchColumnWidthStyleStrategy;
+import com.alibaba.excel.write.style.row.SimpleRowHeightStyleStrategy;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.IndexedColors;
+import org.json.JSONObject;
+
+public class ExcelUtil {
+
+	private static int pageMaxSize;
+
+	private static ExcelWriter writer = null;
+
+	private static ExcelWriterBuilder builder = null;
+
+	/**
+	 * 导出到服务器的文件路径
+	 */
+	private static String filepath = null;
+
+	/**
+	 * 导出excel的类型 xls/xlsx
+	 */
+	private static String getExcelType(int dataSize, int headSize, int pageSize) {
+		String type = null;
+		// XLS is picked only below 65530 rows and 256 columns, both within the XLS sheet limits;
+		// otherwise XLSX. The row limit also becomes the default page size, e.g. 70000 rows with
+		// pageSize -1 gives XLSX pages of 250000.
+		if (dataSize < 65530 && headSize < 256) {
+			type = "XLS";
+			// This static field is overwritten on every call and read afterwards by the caller to
+			// choose between paged and single writes.
+			pageMaxSize = pageSize != -1 ? pageSize : 65530;
+		} else {
+			type = "XLSX";
+			pageMaxSize = pageSize != -1 ? pageSize : 250000;
+		}
+		return type;
+	}
+
+	/**
+	 * 超过设定数导出分页
+	 */
+	private static void branchSheet(ExcelWriter writer, List<List<String>> head, List<List<Object>> writeData, List<Object> fillData, int pageNo, int pageSize) {
+		// Page bounds are inclusive: pageNo 2 with pageSize 1000 gives start 2000 and end 2999.
+		int start = pageNo * pageSize;
+		int end = ((pageNo + 1) * pageSize) - 1;
+		try {
+			WriteSheet writeSheet = null;
+			System.out.println("-------------" + "第" + (pageNo + 1) + "页" + "-------------------" + "\n开始：" + start + "\n" + " 结束：" + end);
+			if (head != null) {
+				// Sheet number and name follow pageNo, so page 0 becomes sheet 0 named with page
+				// 1.
+				writeSheet = EasyExcel.writerSheet(pageNo, "数据页" + (pageNo + 1)).head(head).build();
+				System.out.println("---------对象--------------" + writer);
+				// In head mode the whole writeData list is written to this page's sheet; start and
+				// end only slice the fill data.
+				writer.write(writeData, writeSheet);
+			} else {
+				writeSheet = EasyExcel.writerSheet(pageNo, "数据页" + (pageNo + 1)).build();
+				// subList takes start inclusive and end exclusive, so end + 1 is capped at the
+				// list size for the short last page; a start past the size throws and is wrapped
+				// below.
+				writer.fill(fillData.subList(start, Math.min(end + 1, fillData.size())), writeSheet); //填充模式的数据全部查出来，这里按页导出
+			}
+		} catch (Exception e) {
+			throw new ExcelGenerateException("分页导出错误！如是模板填充导出请确定是否根据文件限制大小提前设置模板页数！", e);
+		}
+	}
+
+	/**
+	 * 设置响应结果
+	 */
+	private static void resetResponse(String sheetName, String type, HttpServletResponse response) throws UnsupportedEncodingException {
+		String filename = encodingFilename(sheetName, type);
+		FileUtil.setAttachmentResponseHeader(response, filename);
+		response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet;charset=UTF-8");
+	}
+
+	/**
+	 * 编码文件名
+	 */
+	private static String encodingFilename(String filename, String type) {
+		// A random suffix keeps repeated exports of the same name from colliding; any type other
+		// than XLSX or XLS falls through to the last extension.
+		if (type.equals("XLSX"))
+			return filename + "_" + IdUtil.fastSimpleUUID() + ".xlsx";
+		else if (type.equals("XLS"))
+			return filename + "_" + IdUtil.fastSimpleUUID() + ".xls";
+		else
+			return filename + "_" + IdUtil.fastSimpleUUID() + ".cvs";
+	}
+
+	/**
+	 * 导入Excel
+	 *
+	 * @param is         输入流
+	 * @param headMap    head列表
+	 * @return java.util.List<T>
+	 */
+	public static <T> List<T> importExcel(InputStream is, Map<String, Object> headMap) {
+		// The stream is left open so the caller, who owns it, closes it.
+		List<T> list = EasyExcel.read(is).head(assembleHead(headMap)).autoCloseStream(false).sheet().doReadSync();
+		return list;
+	}
+
+	/**
+	 * 导入Excel，可选监听器
+	 *
+	 * @param is         输入流
+	 * @param headMap    head列表
+	 * @param isValidate 是否校验
+	 * @return com.af.system.easyexcel.core.ExcelResult<T>
+	 */
+	public static <T> ExcelResult<T> importExcel(InputStream is, Map<String, Object> headMap, boolean isValidate) {
+		DefautExcelListener<T> listener = new DefautExcelListener<>(isValidate, headMap);
+		EasyExcel.read(is, listener).sheet()
+			.registerConverter(new BaseDateConverter.LocalDateTimeConverter())
+			.registerConverter(new BaseDateConverter.LocalDateConverter())
+			.registerConverter(new BaseDateConverter.LocalTimeConverter())
+			.doRead();
+		return listener.getExcelResult();
+	}
+
+	/**
+	 * 导入Excel
+	 *
+	 * @param is         输入流
+	 * @param listener   监听对象
+	 * @return com.af.system.easyexcel.core.ExcelResult<T>
+	 */
+	public static <T> ExcelResult<T> importExcel(InputStream is, ExcelListener<T> listener) {
+		EasyExcel.read(is, listener).sheet()
+			.registerConverter(new BaseDateConverter.LocalDateTimeConverter())
+			.doRead();
+		return listener.getExcelResult();
+	}
+
+	/**
+	 * 创建ExcelWriter
+	 *
+	 */
+	private static void createWriter(int pageSize, List<Object> dataList, Map<String, Object> headMap, String sheetName, List<Object> style, boolean hasStyle, ExcelConstant constant, boolean hasAppoint, List<Object> appointCell) throws FileNotFoundException {
+		// Writer and builder are static and shared by every caller; once either is set, later
+		// calls reuse it and ignore their own type, style and file name until the last page clears
+		// it.
+		if (writer != null || builder != null) return;
+		String type = getExcelType(dataList.size(), headMap.size(), pageSize);  //根据数据选出导出文件类型
+		sheetName = encodingFilename(sheetName, type);  //编码sheetName
+		filepath=getFilePath(sheetName);
+		FileOutputStream fos = new FileOutputStream(filepath);
+
+		// The same threshold that getExcelType just stored decides the mode: at or above
+		// pageMaxSize a built ExcelWriter stays open across calls so each page becomes its own
+		// sheet; below it only a builder is kept and the whole list is written in one call.
+		if (dataList.size() >= pageMaxSize) {
+			writer = write(type, fos, constant, hasStyle, style, hasAppoint, appointCell).build();
+		} else {
+			builder = write(type, fos, constant, hasStyle, style, hasAppoint, appointCell);
+		}
+	}
+
+	private static ExcelWriterBuilder write(String type, OutputStream os, ExcelConstant constants, boolean hasStyle, List<Object> style, boolean hasAppoint, List<Object> appointCell) {
+		ExcelWriterBuilder builder =
+			EasyExcel.write(os).autoCloseStream(false)
+				.registerConverter(new ExcelBigNumberConvert())
+				.registerConverter(new CustomStringStringConverter())
+				.registerConverter(new BaseDateConverter.LocalDateTimeConverter())
+				.registerConverter(new TimestampStringConverter())
+				.excelType(ExcelTypeEnum.valueOf(type))
+				.registerWriteHandler(new LongestMatchColumnWidthStyleStrategy()) //表格自适应列宽
+				.registerWriteHandler(new SimpleRowHeightStyleStrategy((short) 20, (short) 20));    //表格行高20
+
+		if (hasStyle) {
+			HorizontalCellStyleStrategy horizontalCellStyleStrategy = exportStyle(style, constants);   //excel头样式美化（可自定义）
+			builder.registerWriteHandler(horizontalCellStyleStrategy);
+		}
+		if (hasAppoint) {
+			// Only the first element is used; it must be a HashMap of row index to column indexes,
+			// or the cast throws ClassCastException.
+			HashMap<Integer, List<Integer>> map = (HashMap<Integer, List<Integer>>) appointCell.get(0);  //获取指定单元格位置
+			CellColorSheetWriteHandler writeHandler = new CellColorSheetWriteHandler(map, IndexedColors.RED.getIndex(), IndexedColors.YELLOW.getIndex());
+			builder.registerWriteHandler(writeHandler);
+		}
+		return builder;
+	}
+
+	/**
+	 * excel 样式设定
+	 */
+	private static HorizontalCellStyleStrategy exportStyle(List<Object> styleList, ExcelConstant constants) {
+		try {
+			if (styleList != null) {
+				// Only the first map is read, and all four keys must be present; a missing key or
+				// a name unknown to HorizontalAlignment or IndexedColors throws, wrapped below.
+				// Values are upper-cased, so "red" matches RED.
+				Map<String, Object> styleMap = (Map<String, Object>) styleList.get(0);
+				short head_font_size = Short.parseShort(styleMap.get("EXCEL_HEAD_FONT_SIZE").toString());
+				String head_align = styleMap.get("EXCEL_HEAD_ALIGN").toString().toUpperCase();
+				String head_font_color = styleMap.get("EXCEL_HEAD_FONT_COLOR").toString().toUpperCase();
+				String head_full_color = styleMap.get("EXCEL_HEAD_FULL_COLOR").toString().toUpperCase();
+
+				// The values are written into the passed constant object, so it keeps the new
+				// style after this call.
+				constants.EXCEL_HEAD_FONT_SIZE = head_font_size;
+				constants.EXCEL_HEAD_ALIGN = HorizontalAlignment.valueOf(head_align);
+				constants.EXCEL_HEAD_FONT_COLOR = IndexedColors.valueOf(head_font_color).getIndex();
+				constants.EXCEL_HEAD_FULL_COLOR = IndexedColors.valueOf(head_full_color).getIndex();
+			}
+
+			// 头的策略
+			WriteCellStyle headWriteCellStyle = new WriteCellStyle();
+			// 头字体设置
+			WriteFont headFont = new WriteFont();
+			headFont.setColor(constants.EXCEL_HEAD_FONT_COLOR);
+			headFont.setFontName(constants.EXCEL_HEAD_FONT_NAME);
+			headFont.setFontHeightInPoints(constants.EXCEL_HEAD_FONT_SIZE);
+			headWriteCellStyle.setWriteFont(headFont);
+			// 背景以及格式
+			headWriteCellStyle.setHorizontalAlignment(constants.EXCEL_HEAD_ALIGN);
+
+			headWriteCellStyle.setFillForegroundColor(constants.EXCEL_HEAD_FULL_COLOR);
+			headWriteCellStyle.setShrinkToFit(true);   //文字缩小填充
+
+			// 内容的策略
+			List<WriteCellStyle> cellStyleList = new ArrayList<>();
+			return new HorizontalCellStyleStrategy(headWriteCellStyle, cellStyleList);
+		} catch (Exception e) {
+			throw new RuntimeException("Excel样式设定异常", e);
+		}
+	}
+
+
+	/**
+	 *  导出到浏览器
+	 */
+	public static void exportExcel(List<Object> dataList, Map<String, Object> headMap, String sheetName, HttpServletResponse response, int pageNo, int pageSize, int pageTotal) {
+		exportExcel(dataList, headMap, sheetName, null, true, new ExcelTemplate_Grey(), false, null, response, pageNo, pageSize, pageTotal);
+	}
+
+
+	/**
+	 * 导出到浏览器
+	 */
+	public static void exportExcel(List<Object> dataList, Map<String, Object> headMap, String sheetName, HttpServletResponse response) {
+		exportExcel(dataList, headMap, sheetName, null, true, new ExcelTemplate_Grey(), false, null, response, 0, -1, 1);
+	}
+
+	/**
+	 * 导出到浏览器
+	 *
+	 * @param dataList     导出数据集合
+	 * @param headMap      Excel标题
+	 *                     key英文value中文（key必须要和导出对象中的属性相同才可按顺序生成）
+	 * @param sheetName    工作表的名称
+	 * @param style        设置文件样式
+	 * @param hasStyle     是否有样式
+	 * @param constant     文件模板
+	 * @param hasAppoint   是否有指定的单元格
+	 * @param appointCell  指定的单元格,位置由开始行开始从头开始（二维数组，一维为单元格的行、二维为该行指定的列）
+	 * @param response     Http响应对象
+	 * @param pageNo
+	 * @param pageSize
+	 * @param pageTotal
+	 */
+	public static void exportExcel(List<Object> dataList, Map<String, Object> headMap, String sheetName, List<Object> style, boolean hasStyle, ExcelConstant constant, boolean hasAppoint, List<Object> appointCell, HttpServletResponse response, int pageNo, int pageSize, int pageTotal) {
+		try {
+			String type = getExcelType(dataList.size(), headMap.size(), pageSize);   //根据数据选出导出文件类型
+
+			//头部和数据准备
+			resetResponse(sheetName, type, response);
+			// The stream is fetched but not used; the workbook goes to the file chosen in
+			// createWriter, not to the response.
+			response.getOutputStream();
+			List<List<String>> head = assembleHead(headMap);
+			List<List<Object>> data = assembleData(dataList);
+
+			//导出构建
+			createWriter(pageSize, dataList, headMap, sheetName, style, hasStyle, constant, hasAppoint, appointCell);
+
+			int dataSize = dataList.size();
+			// Paged export relies on pageSize not being -1: with the default, pageMaxSize is 65530
+			// or 250000 and pageNo * pageSize in branchSheet would give a negative start.
+			if (dataSize >= pageMaxSize) {
+				branchSheet(writer, head, data, null, pageNo, pageSize);
+				// The writer is finished and cleared only on the last page; pages before it leave
+				// the static writer open for the next call, so callers must send pages in order
+				// and ending with pageTotal - 1.
+				if (pageNo == pageTotal - 1) {
+					writer.finish();
+					writer = null;
+				}
+			} else {
+				// doWrite writes and finishes in one step, so the builder is cleared at once; the
+				// next call builds a new file.
+				builder.sheet(sheetName).head(head).doWrite(data);
+				builder = null;
+			}
+		} catch (IOException e) {
+			throw new RuntimeException("导出Excel异常！", e);
+		}
+	}
+
+	/**
+	 *  导出到本地机服务器的指定磁盘
+	 *
+	 * @param dataList    导出数据集合
+	 * @param headMap     Excel标题
+	 * @param sheetName   工作表的名称
+	 * @param style       设置文件样式
+	 * @param hasStyle    是否有样式
+	 * @param constant    文件模板
+	 * @param hasAppoint  是否有指定的单元格
+	 * @param appointCell 指定的单元格,位置由开始行开始从头开始
+	 * @param pageNo
+	 * @param pageSize
+	 * @param pageTotal
+	 */
+	public static String exportExcelToServer(List<Object> dataList, Map<String, Object> headMap, String sheetName, int pageNo, int pageSize, int pageTotal, List<Object> style, boolean hasStyle, ExcelConstant constant, boolean hasAppoint, List<Object> appointCell) {
+		try {
+			List<List<String>> head = assembleHead(headMap);
+			List<List<Object>> data = assembleData(dataList);
+
+			int dataSize = dataList.size();
+
+			//导出构建
+			createWriter(pageSize, dataList, headMap, sheetName, style, hasStyle, constant, hasAppoint, appointCell);
+
+			if (dataSize >= pageMaxSize) {
+				branchSheet(writer, head, data, null, pageNo, pageSize);
+				if (pageNo == pageTotal - 1) {
+					writer.finish();
+					writer = null;
+				}
+			} else {
+				builder.sheet(sheetName).head(head).doWrite(data);
+				builder = null;
+			}
+		} catch (Exception e) {
+			throw new RuntimeException("创建Excel异常！", e);
+		}
+		return filepath;
+	}
+
+	/**
+	 *  导出到本地机服务器的指定磁盘
+	 */
+	public static String exportExcelToServer(List<Object> dataList, Map<String, Object> headMap, String sheetName, int pageNo, int pageSize, int pageTotal) {
+		return exportExcelToServer(dataList, headMap, sheetName, pageNo, pageSize, pageTotal, null, false, null, false, null);
+	}
+
+	/**
+	 * 导出到本地机服务器的指定磁盘
+	 */
+	public static String exportExcelToServer(List<Object> dataList, Map<String, Object> headMap, String sheetName) {
+		return exportExcelToServer(dataList, headMap, sheetName, 0, -1, 1, null, false, null, false, null);
+	}
+
+
+	/**
+	 * 按模板导出
+	 *
+	 * @param data         数据源
+	 * @param fileName     文件名
+	 * @param templatePath 模板路径
+	 * @param response     响应
+	 */
+	public static void exportTemplate(List<Object> data, String fileName, String templatePath, HttpServletResponse response, int pageNo, int pageSize, int pageTotal) {
+		try {
+			// Fill mode needs rows; an empty list is rejected before the response headers are set.
+			if (CollUtil.isEmpty(data)) {
+				throw new IllegalArgumentException("数据为空");
+			}
+
+			// Sizes 1 and 1 always select XLS here, so pageMaxSize becomes pageSize, or 65530 when
+			// pageSize is -1.
+			String type = getExcelType(1, 1, pageSize);   //根据数据选出导出文件类型
+			resetResponse(fileName, type, response);
+			ServletOutputStream os = response.getOutputStream();
+
+			ClassPathResource templateResource = new ClassPathResource(templatePath);
+			ExcelWriter writer = write(type, os, null, false, null, false, null)
+				.withTemplate(templateResource.getStream()).build();
+
+			int dataSize = data.size();
+			if (dataSize >= pageMaxSize) {
+				branchSheet(writer, null, null, data, pageNo, pageSize);
+			} else {
+				WriteSheet writeSheet = EasyExcel.writerSheet().build();
+				writer.fill(data, writeSheet);
+			}
+			// This writer is local, so the last page finishes it; earlier pages are never finished
+			// by this method.
+			if (pageNo == pageTotal - 1) writer.finish();
+		} catch (IOException e) {
+			throw new RuntimeException("导出Excel异常", e);
+		}
+	}
+
+
+	/**
+	 * 组装表头，每个key作为一列的标题
+	 *
+	 * @param headMap
+	 * @return 结果
+	 */
+	private static List<List<String>> assembleHead(Map<String, Object> headMap) {
+		List<List<String>> list = new ArrayList<>();
+		// Each key becomes a single-level column title, in the map's iteration order; the values
+		// are not used.
+		headMap.keySet().forEach(key -> {
+			List<String> heads = new ArrayList<>();
+			heads.add(key);
+			list.add(heads);
+		});
+		return list;
+	}
+
+	/**
+	 * 数据转化
+	 */
+	private static List<List<Object>> assembleData(List<Object> dataList) {
+		List<List<Object>> lists = new ArrayList<>(dataList.size());
+		dataList.forEach(item -> {
+			// Each item must be a Map; its values are taken in iteration order, which must match
+			// the head keys to line up.
+			Collection<Object> values = ((Map) item).values();
+			List<Object> data = new ArrayList<>();
+			values.forEach(v -> {
+				// Only the JSON null marker is replaced by "--"; a plain Java null is kept.
+				if (JSONObject.NULL == v)
+					v = "--";   //空值规范处理
+				data.add(v);
+			});
+			lists.add(data);
+		});
+
+		return lists;
+	}
+
+	/***
+	 * 获取文件路径
+	 */
+	public static String getFilePath(String name) {
+		// A null name gives a random .xlsx name regardless of type.
+		String excelFileName = name == null ? UUID.randomUUID() + ".xlsx" : name;    //文件名
+		String path = ExcelUtil.class.getClassLoader().getResource("").getPath();   //项目所在路径
+		// Everything before the first WEB-INF in the class path is kept; without WEB-INF the whole
+		// path is used as the root.
+		String rootPath = path.split("WEB-INF")[0];  //获取项目存放指定文件夹路径（tomcat/webapps/项目名/excel/）
+		String filePath = rootPath + "excel/" + excelFileName;  //最终文件路径，Excel文件存放的位置
+		//判断目标文件所在的目录是否存在
+		File file = new File(filePath);
+		// Missing parent folders are created first so the FileOutputStream in createWriter can
+		// open the file.
+		if (!file.getParentFile().exists()) {  //如果目标文件所在的文件夹不存在，则创建父文件夹
+			file.getParentFile().mkdirs();
+		}
+		return filePath;
+	}
+}
