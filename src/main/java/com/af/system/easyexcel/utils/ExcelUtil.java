@@ -185,23 +185,25 @@ public class ExcelUtil {
 	 * 创建ExcelWriter
 	 *
 	 */
-	private static void createWriter(int pageSize, List<Object> dataList, Map<String, Object> headMap, String sheetName, List<Object> style, boolean hasStyle, ExcelConstant constant, boolean hasAppoint, List<Object> appointCell) throws FileNotFoundException {
+	private static void createWriter(int pageSize, List<Object> dataList, Map<String, Object> headMap, String sheetName, List<Object> style, boolean hasStyle, ExcelConstant constant, boolean hasAppoint, List<Object> appointCell, OutputStream os) throws FileNotFoundException {
 		// Writer and builder are static and shared by every caller; once either is set, later
 		// calls reuse it and ignore their own type, style and file name until the last page clears
 		// it.
 		if (writer != null || builder != null) return;
 		String type = getExcelType(dataList.size(), headMap.size(), pageSize);  //根据数据选出导出文件类型
-		sheetName = encodingFilename(sheetName, type);  //编码sheetName
-		filepath=getFilePath(sheetName);
-		FileOutputStream fos = new FileOutputStream(filepath);
+		if (os == null) {   //未传入输出流（导出到服务器）时写入服务器文件
+			sheetName = encodingFilename(sheetName, type);  //编码sheetName
+			filepath=getFilePath(sheetName);
+			os = new FileOutputStream(filepath);
+		}
 
 		// The same threshold that getExcelType just stored decides the mode: at or above
 		// pageMaxSize a built ExcelWriter stays open across calls so each page becomes its own
 		// sheet; below it only a builder is kept and the whole list is written in one call.
 		if (dataList.size() >= pageMaxSize) {
-			writer = write(type, fos, constant, hasStyle, style, hasAppoint, appointCell).build();
+			writer = write(type, os, constant, hasStyle, style, hasAppoint, appointCell).build();
 		} else {
-			builder = write(type, fos, constant, hasStyle, style, hasAppoint, appointCell);
+			builder = write(type, os, constant, hasStyle, style, hasAppoint, appointCell);
 		}
 	}
 
@@ -314,19 +316,14 @@ public class ExcelUtil {
 
 			//头部和数据准备
 			resetResponse(sheetName, type, response);
-			// The stream is fetched but not used; the workbook goes to the file chosen in
-			// createWriter, not to the response.
-			response.getOutputStream();
 			List<List<String>> head = assembleHead(headMap);
 			List<List<Object>> data = assembleData(dataList);
 
 			//导出构建
-			createWriter(pageSize, dataList, headMap, sheetName, style, hasStyle, constant, hasAppoint, appointCell);
+			createWriter(pageSize, dataList, headMap, sheetName, style, hasStyle, constant, hasAppoint, appointCell, response.getOutputStream());
 
-			int dataSize = dataList.size();
-			// Paged export relies on pageSize not being -1: with the default, pageMaxSize is 65530
-			// or 250000 and pageNo * pageSize in branchSheet would give a negative start.
-			if (dataSize >= pageMaxSize) {
+			// 分页与否沿用createWriter为第一页选定的模式：有writer即分页写出（最后一页不足pageSize也一样）
+			if (writer != null) {
 				branchSheet(writer, head, data, null, pageNo, pageSize);
 				// The writer is finished and cleared only on the last page; pages before it leave
 				// the static writer open for the next call, so callers must send pages in order
@@ -366,12 +363,10 @@ public class ExcelUtil {
 			List<List<String>> head = assembleHead(headMap);
 			List<List<Object>> data = assembleData(dataList);
 
-			int dataSize = dataList.size();
-
 			//导出构建
-			createWriter(pageSize, dataList, headMap, sheetName, style, hasStyle, constant, hasAppoint, appointCell);
+			createWriter(pageSize, dataList, headMap, sheetName, style, hasStyle, constant, hasAppoint, appointCell, null);
 
-			if (dataSize >= pageMaxSize) {
+			if (writer != null) {   //同上，沿用第一页选定的模式
 				branchSheet(writer, head, data, null, pageNo, pageSize);
 				if (pageNo == pageTotal - 1) {
 					writer.finish();
@@ -423,9 +418,11 @@ public class ExcelUtil {
 			resetResponse(fileName, type, response);
 			ServletOutputStream os = response.getOutputStream();
 
-			ClassPathResource templateResource = new ClassPathResource(templatePath);
-			ExcelWriter writer = write(type, os, null, false, null, false, null)
-				.withTemplate(templateResource.getStream()).build();
+			if (writer == null) {   //分页导出时各页共用同一个writer，与exportExcel一致
+				ClassPathResource templateResource = new ClassPathResource(templatePath);
+				writer = write(type, os, null, false, null, false, null)
+					.withTemplate(templateResource.getStream()).build();
+			}
 
 			int dataSize = data.size();
 			if (dataSize >= pageMaxSize) {
@@ -434,9 +431,11 @@ public class ExcelUtil {
 				WriteSheet writeSheet = EasyExcel.writerSheet().build();
 				writer.fill(data, writeSheet);
 			}
-			// This writer is local, so the last page finishes it; earlier pages are never finished
-			// by this method.
-			if (pageNo == pageTotal - 1) writer.finish();
+			// 最后一页完成写出并清空共用的writer
+			if (pageNo == pageTotal - 1) {
+				writer.finish();
+				writer = null;
+			}
 		} catch (IOException e) {
 			throw new RuntimeException("导出Excel异常", e);
 		}

@@ -36,6 +36,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
 
 class ExcelUtilTest {
 
@@ -187,4 +188,52 @@ class ExcelUtilTest {
         assertEquals("Excel样式设定异常", e.getCause().getMessage());
     }
 
+    @Test
+    void exportsToBrowser() throws IOException {
+        MockHttpServletResponse response = new MockHttpServletResponse();
+        ExcelUtil.exportExcel(rows("Tom", 3, "Ann", 5), headMap(), "报表", response);
+
+        String disposition = response.getHeader("Content-Disposition");
+        assertTrue(disposition.startsWith("attachment; filename=%E6%8A%A5%E8%A1%A8_"), disposition);
+        assertTrue(disposition.endsWith(".xls"), disposition);
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(response.getContentAsByteArray()))) {
+            assertEquals(Arrays.asList(Arrays.asList("姓名", "年龄"), Arrays.asList("Tom", "3"), Arrays.asList("Ann", "5")), text(workbook.getSheetAt(0)));
+        }
+    }
+
+    @Test
+    void exportsPagesToServerAcrossCalls() throws IOException {
+        ExcelUtil.exportExcelToServer(rows("A", 1, "B", 2), headMap(), "分页", 0, 2, 3);
+        ExcelUtil.exportExcelToServer(rows("C", 3, "D", 4), headMap(), "分页", 1, 2, 3);
+        String path = ExcelUtil.exportExcelToServer(rows("E", 5), headMap(), "分页", 2, 2, 3);
+
+        try (Workbook workbook = open(path)) {
+            assertEquals(3, workbook.getNumberOfSheets());
+            assertEquals("数据页3", workbook.getSheetName(2));
+            assertEquals(Arrays.asList(Arrays.asList("姓名", "年龄"), Arrays.asList("C", "3"), Arrays.asList("D", "4")), text(workbook.getSheetAt(1)));
+            assertEquals(Arrays.asList(Arrays.asList("姓名", "年龄"), Arrays.asList("E", "5")), text(workbook.getSheetAt(2)));
+        }
+    }
+
+    @Test
+    void fillsTemplateInOneCallOrPagedAndRefusesNoData() throws IOException {
+        List<Object> data = rows("A", 1, "B", 2, "C", 3, "D", 4, "E", 5);
+        MockHttpServletResponse single = new MockHttpServletResponse();
+        ExcelUtil.exportTemplate(data, "模板", "template.xls", single, 0, -1, 1);
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(single.getContentAsByteArray()))) {
+            assertEquals(Arrays.asList("E", "5"), text(workbook.getSheetAt(0)).get(5));
+        }
+
+        MockHttpServletResponse paged = new MockHttpServletResponse();
+        for (int pageNo = 0; pageNo < 3; pageNo++) ExcelUtil.exportTemplate(data, "模板", "template.xls", paged, pageNo, 2, 3);
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(paged.getContentAsByteArray()))) {
+            assertEquals(Arrays.asList(Arrays.asList("name", "age"), Arrays.asList("A", "1"), Arrays.asList("B", "2")), text(workbook.getSheetAt(0)));
+            assertEquals(Arrays.asList(Arrays.asList("name", "age"), Arrays.asList("C", "3"), Arrays.asList("D", "4")), text(workbook.getSheetAt(1)));
+            assertEquals(Arrays.asList(Arrays.asList("name", "age"), Arrays.asList("E", "5")), text(workbook.getSheetAt(2)));
+        }
+
+        IllegalArgumentException empty = assertThrows(IllegalArgumentException.class,
+            () -> ExcelUtil.exportTemplate(new ArrayList<>(), "模板", "template.xls", new MockHttpServletResponse(), 0, -1, 1));
+        assertEquals("数据为空", empty.getMessage());
+    }
 }
