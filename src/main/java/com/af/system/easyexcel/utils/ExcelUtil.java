@@ -46,6 +46,7 @@ import java.util.UUID;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.IndexedColors;
 import org.json.JSONObject;
@@ -270,7 +271,19 @@ public class ExcelUtil {
 			headWriteCellStyle.setShrinkToFit(true);   //文字缩小填充
 
 			// 内容的策略
+			WriteCellStyle contentWriteCellStyle = new WriteCellStyle();
+			// 内容字体设置
+			WriteFont contentFont = new WriteFont();
+			contentFont.setColor(constants.EXCEL_CONTENT_FONT_COLOR);
+			contentFont.setFontName(constants.EXCEL_CONTENT_FONT_NAME);
+			contentFont.setFontHeightInPoints(constants.EXCEL_CONTENT_FONT_SIZE);
+			contentWriteCellStyle.setWriteFont(contentFont);
+			// 背景以及格式
+			contentWriteCellStyle.setHorizontalAlignment(constants.EXCEL_CONTENT_ALIGN);
+			contentWriteCellStyle.setFillPatternType(FillPatternType.SOLID_FOREGROUND);
+			contentWriteCellStyle.setFillForegroundColor(constants.EXCEL_CONTENT_FULL_COLOR);
 			List<WriteCellStyle> cellStyleList = new ArrayList<>();
+			cellStyleList.add(contentWriteCellStyle);
 			return new HorizontalCellStyleStrategy(headWriteCellStyle, cellStyleList);
 		} catch (Exception e) {
 			throw new RuntimeException("Excel样式设定异常", e);

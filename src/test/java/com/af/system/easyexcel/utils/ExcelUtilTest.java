@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.af.system.easyexcel.core.DefautExcelListener;
 import com.af.system.easyexcel.core.ExcelResult;
 import com.af.system.easyexcel.template.ExcelTemplate_Blue;
+import com.af.system.easyexcel.template.ExcelTemplate_Yellow;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,6 +30,7 @@ import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.FillPatternType;
+import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
@@ -186,6 +188,23 @@ class ExcelUtilTest {
         RuntimeException e = assertThrows(RuntimeException.class, () -> ExcelUtil.exportExcelToServer(rows("Tom", 3), headMap(), "样式", 0, -1, 1,
             Collections.singletonList(styleMap), true, new ExcelTemplate_Blue(), false, null));
         assertEquals("Excel样式设定异常", e.getCause().getMessage());
+    }
+
+    @Test
+    void templateStylesContentRows() throws IOException {
+        String path = ExcelUtil.exportExcelToServer(rows("Tom", 3, "Ann", 5), headMap(), "内容", 0, -1, 1,
+            null, true, new ExcelTemplate_Yellow(), true, highlight(1, 1));
+        try (Workbook workbook = open(path)) {
+            Sheet sheet = workbook.getSheetAt(0);
+            Cell content = sheet.getRow(2).getCell(0);
+            assertColours(workbook, content, IndexedColors.BLACK, IndexedColors.SKY_BLUE);
+            assertEquals(HorizontalAlignment.CENTER, content.getCellStyle().getAlignment());
+            Font font = workbook.getFontAt(content.getCellStyle().getFontIndex());
+            assertEquals("微软雅黑", font.getFontName());
+            assertEquals(11, font.getFontHeightInPoints());
+            assertColours(workbook, sheet.getRow(0).getCell(0), IndexedColors.WHITE, IndexedColors.YELLOW);
+            assertColours(workbook, sheet.getRow(1).getCell(1), IndexedColors.RED, IndexedColors.YELLOW);
+        }
     }
 
     @Test
