@@ -47,15 +47,18 @@ public class DefautExcelListener<T> extends AnalysisEventListener<T> implements 
         // Rows must arrive as column index to cell value maps, and invokeHeadMap must already have
         // filled headMap.
         Map<Integer, Object> map = (Map<Integer, Object>) data;
-        if (isValidate && map.size() > columMap.size()) {
+        if (isValidate && map.size() > headMap.size()) {
             // The message is recorded before throwing so getErrorList still holds it.
             excelResult.getErrorList().add("表格内容数据长度超出表头长度!");
             throw new ExcelCommonException("表格内容数据长度超出表头长度!");
         }
         Map<String, Object> dataMap = new HashMap<>(map.size());
         // Each index goes through its header to the columMap value: header "Name", columMap
-        // {"Name":"name"} and row {0:"Tom"} give {"name":"Tom"}.
-        map.forEach((k, v) -> dataMap.put(columMap.get(headMap.get(k)).toString(), v));
+        // {"Name":"name"} and row {0:"Tom"} give {"name":"Tom"}; a cell past the last header has no
+        // key and is left out.
+        map.forEach((k, v) -> {
+            if (headMap.containsKey(k)) dataMap.put(columMap.get(headMap.get(k)).toString(), v);
+        });
         Console.log("解析到一条内容数据: {}", dataMap.toString());
         excelResult.getList().add(dataMap);
 

@@ -3,6 +3,7 @@ package com.af.system.easyexcel.utils;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.io.resource.ClassPathResource;
 import cn.hutool.core.util.IdUtil;
+import cn.hutool.core.util.URLUtil;
 
 import com.af.system.easyexcel.constant.ExcelConstant;
 import com.af.system.easyexcel.convert.BaseDateConverter;
@@ -53,16 +54,17 @@ import org.json.JSONObject;
 
 public class ExcelUtil {
 
-	private static int pageMaxSize;
+	// 以下状态按线程保存：同一请求的各页跨调用共用，同时导出的请求互不干扰
+	private static ThreadLocal<Integer> pageMaxSize = new ThreadLocal<>();
 
-	private static ExcelWriter writer = null;
+	private static ThreadLocal<ExcelWriter> writer = new ThreadLocal<>();
 
-	private static ExcelWriterBuilder builder = null;
+	private static ThreadLocal<ExcelWriterBuilder> builder = new ThreadLocal<>();
 
 	/**
 	 * 导出到服务器的文件路径
 	 */
-	private static String filepath = null;
+	private static ThreadLocal<String> filepath = new ThreadLocal<>();
 
 	/**
 	 * 导出excel的类型 xls/xlsx
@@ -74,12 +76,12 @@ public class ExcelUtil {
 		// pageSize -1 gives XLSX pages of 250000.
 		if (dataSize < 65530 && headSize < 256) {
 			type = "XLS";
-			// This static field is overwritten on every call and read afterwards by the caller to
-			// choose between paged and single writes.
-			pageMaxSize = pageSize != -1 ? pageSize : 65530;
+			// This field is overwritten on every call and read afterwards by the caller to choose
+			// between paged and single writes.
+			pageMaxSize.set(pageSize != -1 ? pageSize : 65530);
 		} else {
 			type = "XLSX";
-			pageMaxSize = pageSize != -1 ? pageSize : 250000;
+			pageMaxSize.set(pageSize != -1 ? pageSize : 250000);
 		}
 		return type;
 	}
@@ -120,7 +122,7 @@ public class ExcelUtil {
 	private static void resetResponse(String sheetName, String type, HttpServletResponse response) throws UnsupportedEncodingException {
 		String filename = encodingFilename(sheetName, type);
 		FileUtil.setAttachmentResponseHeader(response, filename);
-		response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet;charset=UTF-8");
+		response.setContentType(("XLS".equals(type) ? "application/vnd.ms-excel" : "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet") + ";charset=UTF-8");
 	}
 
 	/**
@@ -187,24 +189,24 @@ public class ExcelUtil {
 	 *
 	 */
 	private static void createWriter(int pageSize, List<Object> dataList, Map<String, Object> headMap, String sheetName, List<Object> style, boolean hasStyle, ExcelConstant constant, boolean hasAppoint, List<Object> appointCell, OutputStream os) throws FileNotFoundException {
-		// Writer and builder are static and shared by every caller; once either is set, later
-		// calls reuse it and ignore their own type, style and file name until the last page clears
-		// it.
-		if (writer != null || builder != null) return;
+		// Writer and builder are kept per thread; once either is set, later calls on the thread
+		// reuse it and ignore their own type, style and file name until the last page or an error
+		// clears it.
+		if (writer.get() != null || builder.get() != null) return;
 		String type = getExcelType(dataList.size(), headMap.size(), pageSize);  //根据数据选出导出文件类型
 		if (os == null) {   //未传入输出流（导出到服务器）时写入服务器文件
 			sheetName = encodingFilename(sheetName, type);  //编码sheetName
-			filepath=getFilePath(sheetName);
-			os = new FileOutputStream(filepath);
+			filepath.set(getFilePath(sheetName));
+			os = new FileOutputStream(filepath.get());
 		}
 
 		// The same threshold that getExcelType just stored decides the mode: at or above
 		// pageMaxSize a built ExcelWriter stays open across calls so each page becomes its own
 		// sheet; below it only a builder is kept and the whole list is written in one call.
-		if (dataList.size() >= pageMaxSize) {
-			writer = write(type, os, constant, hasStyle, style, hasAppoint, appointCell).build();
+		if (dataList.size() >= pageMaxSize.get()) {
+			writer.set(write(type, os, constant, hasStyle, style, hasAppoint, appointCell).build());
 		} else {
-			builder = write(type, os, constant, hasStyle, style, hasAppoint, appointCell);
+			builder.set(write(type, os, constant, hasStyle, style, hasAppoint, appointCell));
 		}
 	}
 
@@ -336,21 +338,25 @@ public class ExcelUtil {
 			createWriter(pageSize, dataList, headMap, sheetName, style, hasStyle, constant, hasAppoint, appointCell, response.getOutputStream());
 
 			// 分页与否沿用createWriter为第一页选定的模式：有writer即分页写出（最后一页不足pageSize也一样）
-			if (writer != null) {
-				branchSheet(writer, head, data, null, pageNo, pageSize);
+			if (writer.get() != null) {
+				branchSheet(writer.get(), head, data, null, pageNo, pageSize);
 				// The writer is finished and cleared only on the last page; pages before it leave
-				// the static writer open for the next call, so callers must send pages in order
+				// the thread's writer open for the next call, so callers must send pages in order
 				// and ending with pageTotal - 1.
 				if (pageNo == pageTotal - 1) {
-					writer.finish();
-					writer = null;
+					writer.get().finish();
+					writer.remove();
 				}
 			} else {
 				// doWrite writes and finishes in one step, so the builder is cleared at once; the
 				// next call builds a new file.
-				builder.sheet(sheetName).head(head).doWrite(data);
-				builder = null;
+				builder.get().sheet(sheetName).head(head).doWrite(data);
+				builder.remove();
 			}
+		} catch (RuntimeException e) {
+			writer.remove();   //出错时清空writer与builder，以免之后的导出沿用
+			builder.remove();
+			throw e;
 		} catch (IOException e) {
 			throw new RuntimeException("导出Excel异常！", e);
 		}
@@ -379,20 +385,22 @@ public class ExcelUtil {
 			//导出构建
 			createWriter(pageSize, dataList, headMap, sheetName, style, hasStyle, constant, hasAppoint, appointCell, null);
 
-			if (writer != null) {   //同上，沿用第一页选定的模式
-				branchSheet(writer, head, data, null, pageNo, pageSize);
+			if (writer.get() != null) {   //同上，沿用第一页选定的模式
+				branchSheet(writer.get(), head, data, null, pageNo, pageSize);
 				if (pageNo == pageTotal - 1) {
-					writer.finish();
-					writer = null;
+					writer.get().finish();
+					writer.remove();
 				}
 			} else {
-				builder.sheet(sheetName).head(head).doWrite(data);
-				builder = null;
+				builder.get().sheet(sheetName).head(head).doWrite(data);
+				builder.remove();
 			}
 		} catch (Exception e) {
+			writer.remove();   //出错时清空writer与builder，以免之后的导出沿用
+			builder.remove();
 			throw new RuntimeException("创建Excel异常！", e);
 		}
-		return filepath;
+		return filepath.get();
 	}
 
 	/**
@@ -431,24 +439,27 @@ public class ExcelUtil {
 			resetResponse(fileName, type, response);
 			ServletOutputStream os = response.getOutputStream();
 
-			if (writer == null) {   //分页导出时各页共用同一个writer，与exportExcel一致
+			if (writer.get() == null) {   //分页导出时各页共用同一个writer，与exportExcel一致
 				ClassPathResource templateResource = new ClassPathResource(templatePath);
-				writer = write(type, os, null, false, null, false, null)
-					.withTemplate(templateResource.getStream()).build();
+				writer.set(write(type, os, null, false, null, false, null)
+					.withTemplate(templateResource.getStream()).build());
 			}
 
 			int dataSize = data.size();
-			if (dataSize >= pageMaxSize) {
-				branchSheet(writer, null, null, data, pageNo, pageSize);
+			if (dataSize >= pageMaxSize.get()) {
+				branchSheet(writer.get(), null, null, data, pageNo, pageSize);
 			} else {
 				WriteSheet writeSheet = EasyExcel.writerSheet().build();
-				writer.fill(data, writeSheet);
+				writer.get().fill(data, writeSheet);
 			}
 			// 最后一页完成写出并清空共用的writer
 			if (pageNo == pageTotal - 1) {
-				writer.finish();
-				writer = null;
+				writer.get().finish();
+				writer.remove();
 			}
+		} catch (RuntimeException e) {
+			writer.remove();   //出错时清空writer，以免之后的导出沿用
+			throw e;
 		} catch (IOException e) {
 			throw new RuntimeException("导出Excel异常", e);
 		}
@@ -501,7 +512,7 @@ public class ExcelUtil {
 	public static String getFilePath(String name) {
 		// A null name gives a random .xlsx name regardless of type.
 		String excelFileName = name == null ? UUID.randomUUID() + ".xlsx" : name;    //文件名
-		String path = ExcelUtil.class.getClassLoader().getResource("").getPath();   //项目所在路径
+		String path = URLUtil.getDecodedPath(ExcelUtil.class.getClassLoader().getResource(""));   //项目所在路径（解码后的本地路径）
 		// Everything before the first WEB-INF in the class path is kept; without WEB-INF the whole
 		// path is used as the root.
 		String rootPath = path.split("WEB-INF")[0];  //获取项目存放指定文件夹路径（tomcat/webapps/项目名/excel/）

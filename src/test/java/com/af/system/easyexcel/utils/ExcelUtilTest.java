@@ -8,6 +8,7 @@ import com.af.system.easyexcel.core.DefautExcelListener;
 import com.af.system.easyexcel.core.ExcelResult;
 import com.af.system.easyexcel.template.ExcelTemplate_Blue;
 import com.af.system.easyexcel.template.ExcelTemplate_Yellow;
+import com.alibaba.excel.exception.ExcelGenerateException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -117,6 +118,15 @@ class ExcelUtilTest {
 
         Exception refused = assertThrows(Exception.class, () -> ExcelUtil.importExcel(xls(new String[]{"姓名", "身高"}), headMap(), true));
         assertEquals("表头数据无法匹配", rootCause(refused).getMessage());
+
+        // The column map has a title the sheet lacks, and a row has a cell past the last header.
+        Map<String, Object> wider = headMap();
+        wider.put("身高", "height");
+        String[] head = {"姓名", "年龄"};
+        String[] tooLong = {"Tom", "3", "多余"};
+        Exception validated = assertThrows(Exception.class, () -> ExcelUtil.importExcel(xls(head, tooLong), wider, true));
+        assertEquals("表格内容数据长度超出表头长度!", rootCause(validated).getMessage());
+        assertEquals(rows("Tom", "3"), new ArrayList<>(ExcelUtil.importExcel(xls(head, tooLong), wider, false).getList()));
     }
 
     @Test
@@ -221,8 +231,16 @@ class ExcelUtilTest {
     }
 
     @Test
-    void exportsPagesToServerAcrossCalls() throws IOException {
+    void exportsPagesToServerAcrossCalls() throws Exception {
         ExcelUtil.exportExcelToServer(rows("A", 1, "B", 2), headMap(), "分页", 0, 2, 3);
+        // Another request exporting between two pages gets a file of its own.
+        String[] other = new String[1];
+        Thread request = new Thread(() -> other[0] = ExcelUtil.exportExcelToServer(rows("X", 9), headMap(), "其他"));
+        request.start();
+        request.join();
+        try (Workbook workbook = open(other[0])) {
+            assertEquals(Arrays.asList(Arrays.asList("姓名", "年龄"), Arrays.asList("X", "9")), text(workbook.getSheetAt(0)));
+        }
         ExcelUtil.exportExcelToServer(rows("C", 3, "D", 4), headMap(), "分页", 1, 2, 3);
         String path = ExcelUtil.exportExcelToServer(rows("E", 5), headMap(), "分页", 2, 2, 3);
 
@@ -249,6 +267,16 @@ class ExcelUtilTest {
             assertEquals(Arrays.asList(Arrays.asList("name", "age"), Arrays.asList("A", "1"), Arrays.asList("B", "2")), text(workbook.getSheetAt(0)));
             assertEquals(Arrays.asList(Arrays.asList("name", "age"), Arrays.asList("C", "3"), Arrays.asList("D", "4")), text(workbook.getSheetAt(1)));
             assertEquals(Arrays.asList(Arrays.asList("name", "age"), Arrays.asList("E", "5")), text(workbook.getSheetAt(2)));
+        }
+
+        // A page past the template's three sheets fails, and the next export starts afresh.
+        MockHttpServletResponse tooMany = new MockHttpServletResponse();
+        for (int pageNo = 0; pageNo < 3; pageNo++) ExcelUtil.exportTemplate(data, "模板", "template.xls", tooMany, pageNo, 1, 5);
+        assertThrows(ExcelGenerateException.class, () -> ExcelUtil.exportTemplate(data, "模板", "template.xls", tooMany, 3, 1, 5));
+        MockHttpServletResponse next = new MockHttpServletResponse();
+        ExcelUtil.exportTemplate(data, "模板", "template.xls", next, 0, -1, 1);
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(next.getContentAsByteArray()))) {
+            assertEquals(Arrays.asList("E", "5"), text(workbook.getSheetAt(0)).get(5));
         }
 
         IllegalArgumentException empty = assertThrows(IllegalArgumentException.class,
