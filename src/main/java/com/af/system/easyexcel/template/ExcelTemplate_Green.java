@@ -3,6 +3,7 @@ package com.af.system.easyexcel.template;
 import com.af.system.easyexcel.constant.ExcelConstant;
 
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.IndexedColors;
 
 /**
  * @packagename com.af.system.easyexcel.template
@@ -31,15 +32,15 @@ public class ExcelTemplate_Green extends ExcelConstant {
      * These initializers run before the constructor body, so the copy above reads them already
      * set. Header is white on sea green.
      */
-    public  Short EXCEL_HEAD_FONT_COLOR = org.apache.poi.ss.usermodel.IndexedColors.WHITE.index;
-    public  Short EXCEL_HEAD_FULL_COLOR  = org.apache.poi.ss.usermodel.IndexedColors.SEA_GREEN.index;
+    public  Short EXCEL_HEAD_FONT_COLOR = IndexedColors.WHITE.index;
+    public  Short EXCEL_HEAD_FULL_COLOR  = IndexedColors.SEA_GREEN.index;
     public  String EXCEL_HEAD_FONT_NAME  = "微软雅黑";
     public  Short EXCEL_HEAD_FONT_SIZE  = 11;
     public  HorizontalAlignment EXCEL_HEAD_ALIGN  = HorizontalAlignment.CENTER;
-    public  Short EXCEL_CONTENT_FONT_COLOR  = org.apache.poi.ss.usermodel.IndexedColors.BLACK.index;
+    public  Short EXCEL_CONTENT_FONT_COLOR  = IndexedColors.BLACK.index;
     public  String EXCEL_CONTENT_FONT_NAME  = "微软雅黑";
     public  Short EXCEL_CONTENT_FONT_SIZE  = 11;
     public  HorizontalAlignment EXCEL_CONTENT_ALIGN  = HorizontalAlignment.CENTER;
-    public  Short EXCEL_CONTENT_FULL_COLOR  = org.apache.poi.ss.usermodel.IndexedColors.SKY_BLUE.index;
+    public  Short EXCEL_CONTENT_FULL_COLOR  = IndexedColors.SKY_BLUE.index;
 
 }

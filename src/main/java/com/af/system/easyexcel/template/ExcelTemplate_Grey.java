@@ -32,12 +32,12 @@ public class ExcelTemplate_Grey extends ExcelConstant {
      * These initializers run after super() but before the constructor body, so their values exist
      * when copied. Header is black on 25% grey.
      */
-    public  Short EXCEL_HEAD_FONT_COLOR = org.apache.poi.ss.usermodel.IndexedColors.BLACK.index;
-    public  Short EXCEL_HEAD_FULL_COLOR  = org.apache.poi.ss.usermodel.IndexedColors.GREY_25_PERCENT.index;
+    public  Short EXCEL_HEAD_FONT_COLOR = IndexedColors.BLACK.index;
+    public  Short EXCEL_HEAD_FULL_COLOR  = IndexedColors.GREY_25_PERCENT.index;
     public  String EXCEL_HEAD_FONT_NAME  = "微软雅黑";
     public  Short EXCEL_HEAD_FONT_SIZE  = 11;
     public  HorizontalAlignment EXCEL_HEAD_ALIGN  = HorizontalAlignment.CENTER;
-    public  Short EXCEL_CONTENT_FONT_COLOR  = org.apache.poi.ss.usermodel.IndexedColors.BLACK.index;
+    public  Short EXCEL_CONTENT_FONT_COLOR  = IndexedColors.BLACK.index;
     public  String EXCEL_CONTENT_FONT_NAME  = "微软雅黑";
     public  Short EXCEL_CONTENT_FONT_SIZE  = 11;
     public  HorizontalAlignment EXCEL_CONTENT_ALIGN  = HorizontalAlignment.CENTER;
