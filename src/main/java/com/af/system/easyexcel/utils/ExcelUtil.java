@@ -148,8 +148,7 @@ public class ExcelUtil {
 	 */
 	public static <T> List<T> importExcel(InputStream is, Map<String, Object> headMap) {
 		// The stream is left open so the caller, who owns it, closes it.
-		List<T> list = EasyExcel.read(is).head(assembleHead(headMap)).autoCloseStream(false).sheet().doReadSync();
-		return list;
+		return EasyExcel.read(is).head(assembleHead(headMap)).autoCloseStream(false).sheet().doReadSync();
 	}
 
 	/**
@@ -222,15 +221,13 @@ public class ExcelUtil {
 				.registerWriteHandler(new SimpleRowHeightStyleStrategy((short) 20, (short) 20));    //表格行高20
 
 		if (hasStyle) {
-			HorizontalCellStyleStrategy horizontalCellStyleStrategy = exportStyle(style, constants);   //excel头样式美化（可自定义）
-			builder.registerWriteHandler(horizontalCellStyleStrategy);
+			builder.registerWriteHandler(exportStyle(style, constants));   //excel头样式美化（可自定义）
 		}
 		if (hasAppoint) {
 			// Only the first element is used; it must be a HashMap of row index to column indexes,
 			// or the cast throws ClassCastException.
 			HashMap<Integer, List<Integer>> map = (HashMap<Integer, List<Integer>>) appointCell.get(0);  //获取指定单元格位置
-			CellColorSheetWriteHandler writeHandler = new CellColorSheetWriteHandler(map, IndexedColors.RED.getIndex(), IndexedColors.YELLOW.getIndex());
-			builder.registerWriteHandler(writeHandler);
+			builder.registerWriteHandler(new CellColorSheetWriteHandler(map, IndexedColors.RED.getIndex(), IndexedColors.YELLOW.getIndex()));
 		}
 		return builder;
 	}
@@ -445,8 +442,7 @@ public class ExcelUtil {
 					.withTemplate(templateResource.getStream()).build());
 			}
 
-			int dataSize = data.size();
-			if (dataSize >= pageMaxSize.get()) {
+			if (data.size() >= pageMaxSize.get()) {
 				branchSheet(writer.get(), null, null, data, pageNo, pageSize);
 			} else {
 				WriteSheet writeSheet = EasyExcel.writerSheet().build();
