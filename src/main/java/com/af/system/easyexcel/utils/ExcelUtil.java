@@ -136,7 +136,7 @@ public class ExcelUtil {
 		else if (type.equals("XLS"))
 			return filename + "_" + IdUtil.fastSimpleUUID() + ".xls";
 		else
-			return filename + "_" + IdUtil.fastSimpleUUID() + ".cvs";
+			return filename + "_" + IdUtil.fastSimpleUUID() + ".csv";
 	}
 
 	/**
