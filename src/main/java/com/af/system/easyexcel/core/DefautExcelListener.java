@@ -29,7 +29,6 @@ public class DefautExcelListener<T> extends AnalysisEventListener<T> implements 
         this.columMap = columMap;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void invokeHeadMap(Map<Integer, String> headMap, AnalysisContext context) {
         this.headMap = headMap;
@@ -42,6 +41,7 @@ public class DefautExcelListener<T> extends AnalysisEventListener<T> implements 
         Console.log("解析到一条表头数据: {}", headMap.toString());
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void invoke(T data, AnalysisContext context) {
         // Rows must arrive as column index to cell value maps, and invokeHeadMap must already have
